@@ -114,9 +114,9 @@ public class FontEngine
 		this.drawWidth = width;
 		this.baseDrawWidth = width;
 		this.maxFonts = fontCount;
-		this.fontImages = new Image[1];
-		this.fontHeights = new int[1];
-		this.charWidths = new int[1][charSetBuilder.length()];
+		this.fontImages = new Image[fontCount];
+		this.fontHeights = new int[fontCount];
+		this.charWidths = new int[fontCount][charSetBuilder.length()];
 	}
 	
 	public void openTextStream() {
@@ -153,7 +153,7 @@ public class FontEngine
 					this.dataStream.skipBytes(Constants.RES_FONT[resIndex]);
 				}
 
-				this.dataStream.read(this.fontData, 0, size);
+				this.dataStream.readFully(this.fontData, 0, size);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -235,11 +235,14 @@ public class FontEngine
 				
 				if(c == '|')
 					{
+						// the next line starts empty: the word before the break stays above, and the break has no width
 						lineWidth = 0;
+						wordWidth = 0;
+						charWidth = -this.charSpacing;
 					}
 				else
 					{
-						if (lineWidth + wordWidth - spaceWidth > width && c == ' ')
+						if (lineWidth + wordWidth - spaceWidth > width && c == ' ' && this.wrapBuffer.length() != 0)
 							{
 								lineWidth = 0;
 								if(this.wrapBuffer.charAt(this.wrapBuffer.length() - 1) == ' ')
@@ -409,7 +412,7 @@ public class FontEngine
 								drawX = x - this.getLineWidth(font, text, index + 1);
 								drawY += this.fontHeights[font];
 							}
-						else if((anchor & 2) != 0)
+						else
 							{
 								drawX = x;
 								drawY += this.fontHeights[font];
@@ -576,6 +579,13 @@ public class FontEngine
 				++start;
 				if(start == length)
 					{
+						// a last word that overflows the line goes onto a line of its own, as any other does
+						if(lineWidth + wordWidth > this.drawWidth)
+							{
+								maxWidth = Math.max(maxWidth, lineWidth);
+								lineWidth = 0;
+							}
+						
 						if(lineWidth + wordWidth > maxWidth)
 							{
 								maxWidth = lineWidth + wordWidth;
@@ -586,6 +596,14 @@ public class FontEngine
 				c = text.charAt(start);
 				if(c == '|' || lineWidth + wordWidth > this.drawWidth)
 					{
+						// a line break ends the line with its last word, and the next line has no previous character
+						if(c == '|')
+							{
+								lineWidth += wordWidth;
+								wordWidth = 0;
+								firstIndex = start;
+							}
+						
 						if(lineWidth > maxWidth)
 							{
 								maxWidth = lineWidth;

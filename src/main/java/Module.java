@@ -57,6 +57,11 @@ public class Module extends Canvas implements Runnable, Constants, Specific, Tex
                     line.append((char) c);
                 }
             }
+            //the last line, if no line break ends it
+            if (id < _VARIBLE_COUNT && line.length() > 0)
+            {
+                m_texts[id] = line.toString();
+            }
             reader.close();
         }
         catch (IOException e)

@@ -1,4 +1,5 @@
 import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
 import java.io.InputStream;
 
 import javax.microedition.media.Controllable;
@@ -52,7 +53,7 @@ public class SoundPlayer {
 	   soundData=new byte[Constants.RES_SOUND.length][];
        try
        {
-    	   InputStream inputStream = getClass().getResourceAsStream("/RES_SND.bin");
+    	   DataInputStream inputStream = new DataInputStream(getClass().getResourceAsStream("/RES_SND.bin"));
     	   int size;
     	   for(int i=0;i<Constants.RES_SOUND.length-1;i++)
     	   {
@@ -61,7 +62,7 @@ public class SoundPlayer {
     		   soundData[i]=new byte[size];
     		   try
     		   {
-    			   inputStream.read(soundData[i] , 0 , size);
+    			   inputStream.readFully(soundData[i] , 0 , size);
     		   }
     		   catch (Exception e)
     		   {
@@ -203,11 +204,12 @@ public class SoundPlayer {
    /**
     * Forced stop (if it can not stop by standar stop way)
     *
+    * @param what SOUND, MUSIC or MIXED
     */
    
-   public void forceStop()
+   public void forceStop(int what)
    {
-	   if(soundPlayer != null)
+	   if(soundPlayer != null && what != MUSIC)
 	   {
 		   try
 		   {
@@ -216,7 +218,7 @@ public class SoundPlayer {
 		   }
 		   catch(Exception e){  }
 	   }
-	   if(musicPlayer != null)
+	   if(musicPlayer != null && what != SOUND)
 	   {
 		   try
 		   {
@@ -237,7 +239,7 @@ public class SoundPlayer {
     	 if(!useDirectMusic)what=SOUND;
          if (what == SOUND) {
             if (soundPlayer != null) {
-            	forceStop();//stop method can be quite long to execute so force it to stop using a loop
+            	forceStop(what);//stop method can be quite long to execute so force it to stop using a loop
             	if(!wasInteruption)
             	{
             		soundPlayer.deallocate();
@@ -248,7 +250,7 @@ public class SoundPlayer {
          } 
          else if (what == MUSIC) {
             if (musicPlayer != null) {
-            	forceStop();//stop method can be quite long to execute so force it to stop using a loop
+            	forceStop(what);//stop method can be quite long to execute so force it to stop using a loop
                musicPlayer.deallocate();
                musicPlayer.close();
             }
@@ -256,7 +258,7 @@ public class SoundPlayer {
          } 
          else if (what == MIXED) {
             if (soundPlayer != null) {
-            	forceStop();//stop method can be quite long to execute so force it to stop using a loop
+            	forceStop(what);//stop method can be quite long to execute so force it to stop using a loop
                 if(!wasInteruption)
                 {
                 	soundPlayer.deallocate();
@@ -266,7 +268,7 @@ public class SoundPlayer {
             if(!wasInteruption)soundPlayer = null;
 
             if (musicPlayer != null) {
-            	forceStop();//stop method can be quite long to execute so force it to stop using a loop
+            	forceStop(what);//stop method can be quite long to execute so force it to stop using a loop
                musicPlayer.deallocate();
                musicPlayer.close();
             }
@@ -292,12 +294,12 @@ public class SoundPlayer {
 	       }
 		   int size=Constants.RES_SOUND[musicIdx+1]-Constants.RES_SOUND[musicIdx];
 	       musicData=new byte[size];
-	       InputStream inputStream = getClass().getResourceAsStream("/RES_SND.bin");
-	       inputStream.skip(Constants.RES_SOUND[musicIdx]);
+	       DataInputStream inputStream = new DataInputStream(getClass().getResourceAsStream("/RES_SND.bin"));
+	       inputStream.skipBytes(Constants.RES_SOUND[musicIdx]);
 		      try
 		      {
 		    	      	    		   
-		    	  inputStream.read(musicData, 0 , size);
+		    	  inputStream.readFully(musicData, 0 , size);
 		      }
 		      catch (Exception e)
 		      {
@@ -309,14 +311,14 @@ public class SoundPlayer {
 	        soundPlayer = Manager.createPlayer( soundStream, "audio/midi");
 	        soundPlayer.realize();
 	        soundPlayer.setLoopCount(-1);
-	        // keep trying until the player is really started
+	        // keep trying until the player is really started, unless it fails to start
 	        while(soundPlayer.getState() != Player.STARTED)
 	        {
 	        	try
 	        	{
 	        		soundPlayer.start();
 	        	}
-	        	catch(MediaException me){me.printStackTrace();}
+	        	catch(MediaException me){me.printStackTrace(); break;}
 	        }
 	        
 	        inputStream.close();

@@ -61,7 +61,13 @@ public class Host
     //SoundPlayer's player of sounds and interruptable music
     public static Player soundPlayer() throws Exception
     {
-        java.lang.reflect.Field field = SoundPlayer.class.getDeclaredField("soundPlayer");
+        return player("soundPlayer");
+    }
+
+    //one of SoundPlayer's players, by its field's name
+    public static Player player(String name) throws Exception
+    {
+        java.lang.reflect.Field field = SoundPlayer.class.getDeclaredField(name);
         field.setAccessible(true);
         return (Player) field.get(null);
     }

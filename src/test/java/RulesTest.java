@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.media.Player;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -71,6 +72,23 @@ public class RulesTest implements Constants, Specific, Text
         int widest = m_font.getTextWidth(0, "Columns of three jewels");
         assertArrayEquals(new int[] {SCREEN_WIDTH - widest, 20, SCREEN_WIDTH - 1, 20 + 2 * FONT_MENU_H - 1},
             drawnBox(m_texts[STR_HELP_COL_PART1_PAGE1], SCREEN_WIDTH, 20 + 2 * FONT_MENU_H, FontEngine.RIGHT | FontEngine.BOTTOM));
+        //centred, the lines start where the widest one does, also when a line break is the text's own
+        assertArrayEquals(new int[] {88 - (widest >> 1), 20, 88 - (widest >> 1) + widest - 1, 20 + 2 * FONT_MENU_H - 1},
+            drawnBox(m_texts[STR_HELP_COL_PART1_PAGE1], 88, 20, FontEngine.CENTER));
+        //or when only the last word wraps
+        String continued = m_texts[STR_MENU_HELP_CONTINUE];
+        int saved = m_font.getTextWidth(0, continued.substring(0, continued.lastIndexOf(' ')));
+        assertEquals(88 - (saved >> 1), drawnBox(continued, 88, 110, FontEngine.CENTER)[0]);
+
+        //a first word wider than the width keeps a line of its own
+        assertEquals("Columns|fall", m_font.wrapText(0, "Columns fall", m_font.getTextWidth(0, "Col")));
+
+        //a second font, in an engine for two
+        FontEngine fonts = new FontEngine(SCREEN_WIDTH, 2);
+        fonts.openTextStream();
+        assertTrue(fonts.addFont(1, RES_FONT_MENU, FONT_MENU_WIDTHS, FONT_MENU_H));
+        fonts.closeTextStream();
+        assertEquals(wrapped, fonts.wrapText(1, text, SCREEN_WIDTH));
     }
 
     @Test
@@ -78,10 +96,22 @@ public class RulesTest implements Constants, Specific, Text
     {
         for (int id = 0; id < _VARIBLE_COUNT; id++)
         {
-            String[] lines = m_font.wrapText(0, m_texts[id], SCREEN_WIDTH).split("\\|");
+            String wrapped = m_font.wrapText(0, m_texts[id], SCREEN_WIDTH);
+            String[] lines = wrapped.split("\\|");
             for (int i = 0; i < lines.length; i++)
             {
                 assertTrue(id + ": " + lines[i], m_font.getTextWidth(0, lines[i]) <= SCREEN_WIDTH);
+            }
+            //where the text's own lines fit, they stay as they are
+            int widest = 0;
+            String[] own = m_texts[id].split("\\|");
+            for (int i = 0; i < own.length; i++)
+            {
+                widest = Math.max(widest, m_font.getTextWidth(0, own[i]));
+            }
+            if (widest <= SCREEN_WIDTH)
+            {
+                assertEquals(m_texts[id], wrapped);
             }
         }
     }
@@ -101,5 +131,17 @@ public class RulesTest implements Constants, Specific, Text
         sound.play(RES_SOUND_MUSIC_2, SoundPlayer.MUSIC);
         assertNull(Host.soundPlayer());
         assertEquals(-1, sound.previousMusic);
+
+        //direct music: a sound and the music stop one without the other
+        SoundPlayer direct = new SoundPlayer(true);
+        direct.soundOn();
+        direct.play(RES_SOUND_MUSIC_2, SoundPlayer.MUSIC);
+        direct.play(RES_SOUND_SOUND_1, SoundPlayer.SOUND);
+        direct.stop(SoundPlayer.SOUND);
+        assertEquals(Player.STARTED, Host.player("musicPlayer").getState());
+        direct.play(RES_SOUND_SOUND_1, SoundPlayer.SOUND);
+        direct.stop(SoundPlayer.MUSIC);
+        assertTrue(Host.playing());
+        direct.soundOff();
     }
 }

@@ -316,7 +316,7 @@ public class FontEngine
 		int clipY = graphics.getClipY();
 		int clipWidth = graphics.getClipWidth();
 		int clipHeight = graphics.getClipHeight();
-		int maxLineWidth = this.getMaxLineWidtht(font, text, 0);
+		int maxLineWidth = this.getMaxLineWidth(font, text, 0);
 		if((anchor & 8) != 0)
 			{
 				if(this.drawWidth != this.baseDrawWidth)
@@ -541,7 +541,7 @@ public class FontEngine
 		return lineWidth + wordWidth;
 	}
 
-	public int getMaxLineWidtht(int font, String text, int start)
+	public int getMaxLineWidth(int font, String text, int start)
 	{
 		char c;
 		int lineWidth = 0;

@@ -317,35 +317,35 @@ public class FontEngine
 		int clipWidth = graphics.getClipWidth();
 		int clipHeight = graphics.getClipHeight();
 		int maxLineWidth = this.getMaxLineWidth(font, text, 0);
-		if((anchor & 8) != 0)
+		if((anchor & CENTER) != 0)
 			{
 				if(this.drawWidth != this.baseDrawWidth)
 					{
 						this.drawWidth = maxLineWidth;
 					}
 				
-				if((anchor & 1) == 0)
+				if((anchor & NOWRAP) == 0)
 					{
 						text = this.wrapText(font, text, this.drawWidth);
 					}
 				
 				drawX -= maxLineWidth >> 1;
 			}
-		else if((anchor & 128) != 0)
+		else if((anchor & SUPERCENTER) != 0)
 			{
 				if(this.drawWidth != this.baseDrawWidth)
 					{
 						this.drawWidth = maxLineWidth;
 					}
 				
-				if((anchor & 1) == 0)
+				if((anchor & NOWRAP) == 0)
 					{
 						text = this.wrapText(font, text, this.drawWidth);
 					}
 				
 				drawX -= this.getLineWidth(font, text, 0) >> 1;
 			}
-		else if((anchor & 4) != 0)
+		else if((anchor & RIGHT) != 0)
 			{
 				if(this.drawWidth != this.baseDrawWidth)
 					{
@@ -356,7 +356,7 @@ public class FontEngine
 						this.drawWidth = x;
 					}
 				
-				if((anchor & 1) == 0)
+				if((anchor & NOWRAP) == 0)
 					{
 						text = this.wrapText(font, text, this.drawWidth);
 					}
@@ -374,17 +374,17 @@ public class FontEngine
 						this.drawWidth -= x;
 					}
 				
-				if((anchor & 1) == 0)
+				if((anchor & NOWRAP) == 0)
 					{
 						text = this.wrapText(font, text, this.drawWidth);
 					}
 			}
 		
-		if((anchor & 32) != 0)
+		if((anchor & VCENTER) != 0)
 			{
 				drawY -= this.getTextHeight(font, text) / 2;
 			}
-		else if((anchor & 64) != 0)
+		else if((anchor & BOTTOM) != 0)
 			{
 				drawY -= this.getTextHeight(font, text);
 			}
@@ -397,17 +397,17 @@ public class FontEngine
 				c = text.charAt(index);
 				if(c == '|')
 					{
-						if((anchor & 8) != 0)
+						if((anchor & CENTER) != 0)
 							{
 								drawX = x - (maxLineWidth >> 1);
 								drawY += this.fontHeights[font];
 							}
-						else if((anchor & 128) != 0)
+						else if((anchor & SUPERCENTER) != 0)
 							{
 								drawX = x - (this.getLineWidth(font, text, index + 1) >> 1);
 								drawY += this.fontHeights[font];
 							}
-						else if((anchor & 4) != 0)
+						else if((anchor & RIGHT) != 0)
 							{
 								drawX = x - this.getLineWidth(font, text, index + 1);
 								drawY += this.fontHeights[font];
@@ -445,7 +445,7 @@ public class FontEngine
 						graphics.setClip(drawX, drawY, charWidth, this.fontHeights[font]);
 						if(!isSpace)
 							{
-								graphics.drawImage(this.fontImages[font], drawX - offsetX, drawY - offsetY, 20);
+								graphics.drawImage(this.fontImages[font], drawX - offsetX, drawY - offsetY, Graphics.TOP | Graphics.LEFT);
 							}
 						
 						drawX += charWidth + this.charSpacing;
@@ -463,7 +463,7 @@ public class FontEngine
 		
 		for(int position = 0; position != -1; ++lines)
 			{
-				if ((position = text.indexOf(124, position)) != -1)
+				if ((position = text.indexOf('|', position)) != -1)
 					{
 						++position;
 					}

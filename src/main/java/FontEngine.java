@@ -207,7 +207,7 @@ public class FontEngine
 		int lineWidth = 0;
 		int charWidth = 0;
 		int wordWidth = 0;
-		String word = new String();
+		String word = "";
 		this.wrapBuffer.setLength(0);
 		int spaceIndex = this.getCharIndex('_');
 		int length = text.length();
@@ -256,7 +256,7 @@ public class FontEngine
 							}
 					}
 
-				if (c == ' ' && c != '|')
+				if (c == ' ')
 					{
 						lineWidth += wordWidth + charWidth + this.charSpacing;
 						wordWidth = 0;
@@ -515,21 +515,15 @@ public class FontEngine
 						
 						int charIndex = this.getCharIndex(glyph);
 						int charWidth = this.charWidths[font][charIndex];
-						int base;
-						int add;
-						if(c == ' ' && c != '|')
+						if(c == ' ')
 							{
 								lineWidth += wordWidth;
-								base = spaceWidth;
-								add = this.charSpacing;
+								wordWidth = spaceWidth + this.charSpacing;
 							}
 						else
 							{
-								base = wordWidth;
-								add = charWidth + this.charSpacing;
+								wordWidth += charWidth + this.charSpacing;
 							}
-						
-						wordWidth = base + add;
 						++start;
 					}
 				else
@@ -550,7 +544,7 @@ public class FontEngine
 		int wordWidth = 0;
 		int maxWidth = 0;
 		int spaceWidth = this.charWidths[font][this.getCharIndex('_')] + this.charSpacing;
-		start += -1;
+		--start;
 		int firstIndex = start;
 		c = 0;
 
@@ -559,21 +553,15 @@ public class FontEngine
 				// the width of the previous character is added once it has been read
 				if(firstIndex != start)
 					{
-						int base;
-						int add;
-						if(c == ' ' && c != '|')
+						if(c == ' ')
 							{
 								lineWidth += wordWidth;
-								base = spaceWidth;
-								add = this.charSpacing;
+								wordWidth = spaceWidth + this.charSpacing;
 							}
 						else
 							{
-								base = wordWidth;
-								add = charWidth + this.charSpacing;
+								wordWidth += charWidth + this.charSpacing;
 							}
-						
-						wordWidth = base + add;
 					}
 				
 				++start;

@@ -2,7 +2,6 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.InputStream;
 
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.MediaException;
 import javax.microedition.media.Player;
@@ -174,24 +173,24 @@ public class SoundPlayer {
 	      if (what == SOUND) {
 	    	  if(soundPlayer==null)return;
 	    	  soundPlayer.realize();
-	          VolumeControl volumeControl= (VolumeControl) ((Controllable)(soundPlayer)).getControl("VolumeControl");   
+	          VolumeControl volumeControl= (VolumeControl) soundPlayer.getControl("VolumeControl");   
 	          volumeControl.setLevel(volume);
 	      } else if (what == MUSIC) {
 	    	  if(musicPlayer==null)return;
 	    	  musicPlayer.realize();
-	          VolumeControl volumeControl= (VolumeControl) ((Controllable)(musicPlayer)).getControl("VolumeControl");   
+	          VolumeControl volumeControl= (VolumeControl) musicPlayer.getControl("VolumeControl");   
 	          volumeControl.setLevel(volume);
 	      } else {
 	    	  if(soundPlayer!=null)
 	    	  {
 		    	  soundPlayer.realize();
-		          VolumeControl volumeControl= (VolumeControl) ((Controllable)(soundPlayer)).getControl("VolumeControl");   
+		          VolumeControl volumeControl= (VolumeControl) soundPlayer.getControl("VolumeControl");   
 		          volumeControl.setLevel(volume);
 	    	  }
 	    	  if(musicPlayer!=null)
 	    	  {
 		    	  musicPlayer.realize(); 
-		          VolumeControl volumeControl= (VolumeControl) ((Controllable)(musicPlayer)).getControl("VolumeControl");   
+		          VolumeControl volumeControl= (VolumeControl) musicPlayer.getControl("VolumeControl");   
 		          volumeControl.setLevel(volume);
 	    	  }
 	      }

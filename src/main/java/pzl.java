@@ -29,8 +29,7 @@ public class pzl extends MIDlet
         //tell the VM we're ready for foreground
         display.setCurrent(m_module);
 
-        String cheat = null;
-        cheat = this.getAppProperty("cheat");
+        String cheat = this.getAppProperty("cheat");
         if (cheat != null)
         {
             cheats = true;
